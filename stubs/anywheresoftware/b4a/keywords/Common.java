@@ -102,8 +102,9 @@ public class Common {
 		ba.context.startActivity((Intent) intent);
 	}
 
-	/** Ends the game by finishing its activity; the process, here the host's, goes on. */
+	/** Ends the game: its pending timer ticks and posts are dropped and its activity finishes; the process, here the host's, goes on. */
 	public static void ExitApplication() {
+		BA.handler.removeCallbacksAndMessages(null);
 		Activity a = BA.lastActivity();
 		if (a != null)
 			a.finish();

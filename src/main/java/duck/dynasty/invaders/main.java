@@ -925,6 +925,7 @@ for (;(step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10) ;_i = ((int
 mostCurrent._missile[_i].Initialize();
 mostCurrent._missile[_i].c.Initialize();
 mostCurrent._missile[_i].c.tRect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+mostCurrent._missile[_i].c.index = _i;
  }
 };
 return "";
@@ -1249,6 +1250,7 @@ mostCurrent._invader[_i].bmpNo[(int) (0)] = (int) (0);
 mostCurrent._invader[_i].bmpNo[(int) (1)] = (int) (1);
  };
 mostCurrent._invader[_i].width = _s;
+mostCurrent._invader[_i].height = _s;
 // start a new row after the last invader of each row
 if (_i==6 || _i==15 || _i==24) { 
 _x = (float) ((2*mostCurrent._screen.scale));

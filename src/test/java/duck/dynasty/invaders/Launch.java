@@ -10,11 +10,14 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,11 +46,11 @@ public class Launch {
 	static final int GO = DialogInterface.BUTTON_POSITIVE;
 	static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	/** Launches main with a media decoder for Robolectric's MediaPlayer; the opening dialog is answered as given. */
-	static ActivityController<main> launch(int goButton) {
+	/** Launches main with a media decoder for Robolectric's MediaPlayer, and presses the opening dialog's GO!. */
+	static ActivityController<main> launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
 		ActivityController<main> controller = Robolectric.buildActivity(main.class);
-		answer(() -> controller.setup(), goButton);
+		answer(() -> controller.setup(), GO);
 		return controller;
 	}
 
@@ -56,8 +59,12 @@ public class Launch {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** Runs action; each dialog that opens meanwhile is answered by a press on the next of buttons, as a player would. */
-	static void answer(Runnable action, int... buttons) {
+	/**
+	 * Runs action; each dialog that opens meanwhile is answered by a press on the next of buttons, as
+	 * a player would. Returns the answered dialogs' titles.
+	 */
+	static List<CharSequence> answer(Runnable action, int... buttons) {
+		List<CharSequence> titles = new CopyOnWriteArrayList<>();
 		AtomicBoolean finished = new AtomicBoolean();
 		AtomicInteger answered = new AtomicInteger();
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -68,10 +75,17 @@ public class Launch {
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 				if (answered.get() < buttons.length && d != null && d != last && d.isShowing()) {
 					int button = buttons[answered.getAndIncrement()];
-					mainHandler.post(() -> d.getButton(button).performClick());
+					mainHandler.post(() -> {
+						titles.add(shadowOf(d).getTitle());
+						d.getButton(button).performClick();
+					});
 					last = d;
 				}
-				SystemClock.sleep(2);
+				try {
+					Thread.sleep(2); // not SystemClock.sleep, which moves Robolectric's clock
+				} catch (InterruptedException e) {
+					return;
+				}
 			}
 			if (!finished.get())
 				mainHandler.post(() -> { throw new AssertionError("a dialog went unanswered"); });
@@ -87,25 +101,37 @@ public class Launch {
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}
-		assertEquals("dialogs answered", buttons.length, answered.get());
+		assertEquals("dialogs answered", buttons.length, titles.size());
+		return titles;
 	}
 
-	/** A finger's press or lift on the centre of a pad control, through the window as a player's touch goes. */
-	static void touch(int action, ImageViewWrapper control) {
+	/**
+	 * Fingers 0, 1, ... rest on the centres of the given pad controls; action (with the pointer index
+	 * for a second finger's press or lift) goes through the window as a player's touch does.
+	 */
+	static void touch(int action, int index, ImageViewWrapper... fingers) {
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers.length];
+		for (int i = 0; i < fingers.length; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = fingers[i].getLeft() + fingers[i].getWidth() / 2f;
+			coords[i].y = main.mostCurrent._game.pnlPad.getTop() + fingers[i].getHeight() / 2f;
+		}
 		long now = SystemClock.uptimeMillis();
-		float x = control.getLeft() + control.getWidth() / 2f;
-		float y = main.mostCurrent._game.pnlPad.getTop() + control.getHeight() / 2f;
-		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		MotionEvent e = MotionEvent.obtain(now, now, action | (index << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+				fingers.length, properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
 		main.mostCurrent.getWindow().getDecorView().dispatchTouchEvent(e);
 		e.recycle();
 	}
 
 	@Test
 	public void start() throws Exception {
-		ActivityController<main> controller = launch(GO);
-		touch(MotionEvent.ACTION_DOWN, controller.get()._game.imgFire);
+		ActivityController<main> controller = launch();
+		touch(MotionEvent.ACTION_DOWN, 0, controller.get()._game.imgFire);
 		play(400);
-		touch(MotionEvent.ACTION_UP, controller.get()._game.imgFire);
+		touch(MotionEvent.ACTION_UP, 0, controller.get()._game.imgFire);
 		play(3000);
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
 			System.out.println(item.msg);
