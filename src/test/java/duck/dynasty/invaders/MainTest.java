@@ -172,8 +172,9 @@ public class MainTest {
 		touch(MotionEvent.ACTION_POINTER_DOWN, 1, r, l);
 		play(20);
 		assertEquals(left + 6 * step, p.left);
-		touch(MotionEvent.ACTION_POINTER_DOWN, 2, r, l, l);
-		assertEquals(0, m._player.pointerID);
+		// a third finger, here on Fire, is ignored
+		touch(MotionEvent.ACTION_POINTER_DOWN, 2, r, l, m._game.imgFire);
+		assertFalse(m._missile[0].active);
 		touch(MotionEvent.ACTION_POINTER_UP, 1, r, l);
 		play(20);
 		assertEquals(left + 7 * step, p.left);
