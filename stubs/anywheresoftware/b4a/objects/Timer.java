@@ -30,9 +30,10 @@ public class Timer {
 	/** Enabling starts a full interval afresh; disabling drops the pending tick. */
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
-		BA.handler.removeCallbacks(tick);
 		if (enabled)
 			schedule();
+		else
+			BA.handler.removeCallbacks(tick);
 	}
 
 	private void schedule() {
