@@ -1341,7 +1341,7 @@ for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 
 mostCurrent._score.imvLife[_i].setTop((int) (0));
  }
 };
-if (mostCurrent._score.lives>0) { 
+if (mostCurrent._score.lives>=0) { 
 // move the lost lives off the pad
 {
 final int step5 = 1;

@@ -241,7 +241,7 @@ public class MainTest {
 		play(420);
 		assertEquals(0, m._score.lives);
 		assertEquals(0, m._game.pnlGrid.getLeft());
-		List<CharSequence> titles = answer(() -> play(100), GO, GO);
+		List<CharSequence> titles = answer(() -> play(200), GO, GO);
 		assertEquals(Arrays.asList(LOST, LEVEL_1), titles);
 		assertEquals(1, m._score.level);
 		assertEquals(0, m._score.current);
